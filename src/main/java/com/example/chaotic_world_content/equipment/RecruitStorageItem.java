@@ -28,6 +28,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -111,6 +112,13 @@ public class RecruitStorageItem extends Item {
         player.m_5661_(Component.m_237110_("message.bielgg_spells.recruit_storage.captured",
                 entry.m_128461_(NAME)), true);
         return InteractionResult.SUCCESS;
+    }
+
+    // Using the storage on a mob tries to capture it; the client only passes.
+    @Override
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+        return player instanceof ServerPlayer serverPlayer && target instanceof Mob recruit
+                ? capture(stack, serverPlayer, recruit) : InteractionResult.PASS;
     }
 
     @Override

@@ -1,0 +1,7 @@
+// Stand-in for DataFixerUpper.
+package com.mojang.serialization;
+
+
+public interface MapLike<T> {
+    T get(String key);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluid;
+
+public final class FluidTags {
+    public static final TagKey<Fluid> WATER = TagKey.create(Registries.FLUID, new ResourceLocation("water"));
+    public static final TagKey<Fluid> LAVA = TagKey.create(Registries.FLUID, new ResourceLocation("lava"));
+    public static final TagKey<Fluid> f_13131_ = WATER;
+    public static final TagKey<Fluid> f_13132_ = LAVA;
+    private FluidTags() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND(-1), OFFHAND(-1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
+    private final int armorIndex;
+    EquipmentSlot(int armorIndex) { this.armorIndex = armorIndex; }
+    public int getIndex() { return armorIndex; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.core.*;
+import net.minecraftforge.common.util.*;
+
+public interface ICapabilityProvider {
+    <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side);
+    default <T> LazyOptional<T> getCapability(Capability<T> capability) { return getCapability(capability, null); }
+}
