@@ -9,5 +9,4 @@ public class AdvancementProgress {
 
     public AdvancementProgress(Advancement advancement) { this.advancement = advancement; }
     public boolean isDone() { return granted.containsAll(advancement.criteria()); }
-    public boolean grantProgress(String criterion) { return advancement.criteria().contains(criterion) && granted.add(criterion); }
 }

@@ -16,10 +16,7 @@ public class BlockPos extends Vec3i {
     public BlockPos m_121996_(Vec3i v) { return offset(-v.getX(), -v.getY(), -v.getZ()); }
     public BlockPos m_121945_(Direction d) { return relative(d, 1); }
     public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
-    public BlockPos above() { return m_121945_(Direction.UP); }
     public BlockPos above(int n) { return relative(Direction.UP, n); }
-    public BlockPos below() { return m_121945_(Direction.DOWN); }
-    public BlockPos below(int n) { return relative(Direction.DOWN, n); }
     public BlockPos m_7949_() { return this; }
 
     public static class MutableBlockPos extends BlockPos {

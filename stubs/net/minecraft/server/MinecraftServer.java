@@ -45,7 +45,6 @@ public class MinecraftServer implements CommandSource {
     public ServerAdvancementManager getAdvancements() { return advancements; }
     public Commands getCommands() { return commands; }
     public Difficulty getDifficulty() { return difficulty; }
-    public void setDifficulty(Difficulty difficulty, boolean forced) { this.difficulty = difficulty; }
     public void tickServer() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerLevel level : levels.values()) {
@@ -56,7 +55,6 @@ public class MinecraftServer implements CommandSource {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
     public void stop() { levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Unload(level))); }
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, Vec3.ZERO, Vec2.ZERO, overworld(), 4, "Server", Component.literal("Server"), this, null); }
     public void sendSystemMessage(Component message) { consoleMessages.add(message); System.out.println(message.getString()); }
     public boolean acceptsSuccess() { return true; }
     public boolean acceptsFailure() { return true; }

@@ -8,5 +8,4 @@ public class PlayerAdvancements {
     private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
     public AdvancementProgress getOrStartProgress(Advancement advancement) { return progress.computeIfAbsent(advancement, AdvancementProgress::new); }
-    public boolean award(Advancement advancement, String criterion) { return getOrStartProgress(advancement).grantProgress(criterion); }
 }

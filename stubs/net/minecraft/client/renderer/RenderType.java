@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.*;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType m_110451_() { return new RenderType("solid", null); }
     public static RenderType m_110457_() { return new RenderType("cutout_mipped", null); }
     public static RenderType m_110463_() { return new RenderType("cutout", null); }
     public static RenderType m_110466_() { return new RenderType("translucent", null); }

@@ -6,7 +6,6 @@ import net.minecraft.ChatFormatting;
 public record Style(TextColor color, boolean bold, boolean italic, boolean underlined, ClickEvent clickEvent) {
     public static final Style EMPTY = new Style(null, false, false, false, null);
 
-    public TextColor getColor() { return color; }
     public ClickEvent getClickEvent() { return clickEvent; }
     public Style withColor(TextColor c) { return new Style(c, bold, italic, underlined, clickEvent); }
     public Style withColor(ChatFormatting f) { return withColor(TextColor.fromLegacyFormat(f)); }

@@ -23,14 +23,13 @@ public class ServerPlayer extends Player implements CommandSource {
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, BlockPos.ZERO, 0.0F, profile); this.server = f_8924_ = server; connection = new ServerGamePacketListenerImpl(this); }
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public PlayerAdvancements getAdvancements() { return server.getPlayerList().getPlayerAdvancements(this); }
-    public void setGameMode(GameType gameType) { this.gameType = gameType; }
     public boolean isCreative() { return gameType == GameType.CREATIVE; }
     public boolean isSpectator() { return gameType == GameType.SPECTATOR; }
-    public void setPermissionLevel(int permissionLevel) { this.permissionLevel = permissionLevel; }
     public void sendSystemMessage(Component message) { chatMessages.add(message); }
     public void displayClientMessage(Component message, boolean actionBar) { if (actionBar) actionBarMessages.add(message); else sendSystemMessage(message); }
     public boolean acceptsSuccess() { return true; }
     public boolean acceptsFailure() { return true; }
+    public void setPermissionLevel(int permissionLevel) { this.permissionLevel = permissionLevel; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, m_20182_(), new Vec2(getXRot(), getYRot()), serverLevel(), permissionLevel, getGameProfile().getName(), m_5446_(), server, this); }
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         ServerLevel from = serverLevel();

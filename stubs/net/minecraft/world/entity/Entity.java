@@ -74,7 +74,6 @@ public abstract class Entity {
     public boolean isRemoved() { return removalReason != null; }
     public boolean isAlive() { return !isRemoved(); }
     public boolean m_20145_() { return invisible; }
-    public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public boolean isSpectator() { return false; }
     public boolean m_5833_() { return isSpectator(); }
     public boolean hurt(DamageSource source, float amount) { return false; }

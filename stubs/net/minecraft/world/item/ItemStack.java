@@ -25,7 +25,6 @@ public final class ItemStack implements ICapabilityProvider {
     public boolean m_150930_(Item item) { return is(item); }
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public boolean isDamageableItem() { return !m_41619_() && getItem().isDamageable(this); }
     public int getDamageValue() { return getItem().getDamage(this); }
     public void m_41721_(int damage) { getItem().setDamage(this, damage); }
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) { return getItem().getAttributeModifiers(slot, this); }

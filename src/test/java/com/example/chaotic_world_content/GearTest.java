@@ -103,9 +103,10 @@ class GearTest {
             assertEquals(List.of(CONSUME, shots), List.of(use(p, l), l.getAllEntities().size()));
             k.setHealth(600);
             tick(17);
-            assertTrue(k.getHealth() < 600);
+            assertTrue(k.getHealth() < 600 && p.m_36335_().isOnCooldown(NEO_CANNON.get()));
             assertEquals(600 - k.getHealth(), (shots - l.getAllEntities().size()) * damage);
             tick(1);
+            assertFalse(p.m_36335_().isOnCooldown(NEO_CANNON.get()));
             p.setItemSlot(CHEST, ItemStack.EMPTY);
         }
         k.discard();
@@ -228,6 +229,14 @@ class GearTest {
                 List.of(recruits(s).getCompound(0).getUUID("RecruitId"), l.sounds.get(l.sounds.size() - 1).sound(), said(p)));
         assertTrue(m.isRemoved() && !foreign.isRemoved() && PacifySavedData.get(p.f_8924_).isStored(me, m.getUUID()));
         assertEquals(power + 0.01, p.getAttributeValue(SPELL_POWER.get()), 1e-9);
+    }
+
+    @Test void captureRefusals() {
+        hold();
+        var foreign = st(RECRUIT_STORAGE);
+        foreign.m_41784_().putUUID("RecruitStorageOwner", q.getUUID());
+        assertEquals(List.of(FAIL, M + "not_owner", FAIL, M + "full"),
+                List.of(capture(foreign, p, shade(p)), said(p), capture(stored(100, "A"), p, shade(p)), said(p)));
     }
 
     @Test void releaseJob2() {

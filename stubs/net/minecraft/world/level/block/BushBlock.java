@@ -8,5 +8,4 @@ import net.minecraft.world.level.block.state.*;
 public class BushBlock extends Block {
     public BushBlock(BlockBehaviour.Properties properties) { super(properties); }
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) { return state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT); }
-    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { BlockPos below = pos.below(); return m_6266_(level.getBlockState(below), level, below); }
 }

@@ -112,6 +112,9 @@ class DarkWorldTest {
             assertEquals("Roots entrance: [224, 33, 336] in the Dark World", runCommand(c));
         assertEquals(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, "/roots teleport"),
                 p.chatMessages.get(p.chatMessages.size() - 1).getSiblings().get(0).getStyle().getClickEvent());
+        p.setPermissionLevel(1);
+        assertFalse(runCommand("/roots locate").startsWith("Roots"));
+        p.setPermissionLevel(4);
     }
 
     @Test void job5RootsTeleport() {

@@ -19,7 +19,6 @@ public abstract class BlockBehaviour {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     public boolean isRandomlyTicking(BlockState state) { return properties.randomTicks; }
-    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public static class Properties {
         float destroyTime;
         boolean collision = true, randomTicks, air;
@@ -54,6 +53,5 @@ public abstract class BlockBehaviour {
         public float getDestroyProgress(Player player, BlockGetter level, BlockPos pos) { float h = getDestroySpeed(level, pos); return h == -1.0F ? 0.0F : player.m_36281_((BlockState) this) / h / 30.0F; }
         public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.m_213898_((BlockState) this, level, pos, random); }
         public boolean isRandomlyTicking() { return owner.isRandomlyTicking((BlockState) this); }
-        public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive((BlockState) this, level, pos); }
     }
 }
