@@ -171,6 +171,7 @@ class GearTest {
     }
 
     @Test void leapHudJob2() {
+        renderFrame();
         var set = relicron();
         wear(client().f_91074_, set);
         setLeapCharge(set[1], 150);

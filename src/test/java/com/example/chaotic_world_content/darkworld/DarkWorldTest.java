@@ -135,6 +135,7 @@ class DarkWorldTest {
     }
 
     @Test void job7KnightEncounter() {
+        tick(81);
         Map<String, ?> cache = dw.getDataStorage().cache;
         cache.remove(PROGRESS);
         cache.remove("roaring_knight_dark_world_spawn");
