@@ -162,6 +162,11 @@ class DarkWorldTest {
         k.hurt(dw.damageSources().source(DARK), 1.0E4F);
         assertTrue(prog().isKnightDefeated() && intro.isRemoved() && !p.hasEffect(BOUND_HANDS.get()));
         assertEquals(Long.MAX_VALUE + " message.bielgg_spells.knight_defeated", d.cooldownUntilOverworldDay + " " + told());
+        // the knight's death animation alone completes it too
+        cache.remove(PROGRESS);
+        p.getPersistentData().remove("bielgg_spells_roaring_knight_defeated");
+        tick(2);
+        assertTrue(prog().isKnightDefeated());
         k.discard();
     }
 
