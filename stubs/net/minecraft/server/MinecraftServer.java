@@ -55,6 +55,7 @@ public class MinecraftServer implements CommandSource {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
     public void stop() { levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Unload(level))); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, Vec3.ZERO, Vec2.ZERO, overworld(), 4, "Server", Component.literal("Server"), this, null); }
     public void sendSystemMessage(Component message) { consoleMessages.add(message); System.out.println(message.getString()); }
     public boolean acceptsSuccess() { return true; }
     public boolean acceptsFailure() { return true; }

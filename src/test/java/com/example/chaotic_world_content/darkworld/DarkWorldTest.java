@@ -122,6 +122,8 @@ class DarkWorldTest {
         assertEquals("Preparing the Roots safely...", runCommand("/roots teleport"));
         tick(1);
         at(p, 224.5, 33.2, 336.5);
+        server().getCommands().performPrefixedCommand(server().createCommandSourceStack(), "/roots teleport");
+        assertEquals("Only a player can teleport to the Roots.", server().consoleMessages.get(server().consoleMessages.size() - 1).getString());
     }
 
     @Test void job6RootsBlocks() {
