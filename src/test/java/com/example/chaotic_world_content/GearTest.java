@@ -24,6 +24,8 @@ import java.util.*;
 import java.util.function.*;
 import net.mcreator.roaring.*;
 import net.minecraft.client.model.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
 import net.minecraft.locale.*;
 import net.minecraft.nbt.*;
@@ -110,6 +112,11 @@ class GearTest {
             p.setItemSlot(CHEST, ItemStack.EMPTY);
         }
         k.discard();
+        var b = MultiBufferSource.m_109898_(new BufferBuilder(8));
+        var r = new ItemRenderer(client().m_91304_());
+        r.render(st(NEO_CANNON), ItemDisplayContext.GUI, false, new PoseStack(), b, 0, 0, r.getModel(st(NEO_CANNON)));
+        b.m_109911_();
+        assertEquals(List.of("bielgg_spells:textures/item/neo_cannon.png 4"), b.drawn.stream().map(d -> d.type().texture() + " " + d.vertices().size()).toList());
     }
 
     static float hurt(LivingEntity e, ResourceKey<DamageType> key, String id) {
