@@ -4,10 +4,8 @@ package com.mojang.serialization;
 import java.util.stream.Stream;
 
 public interface DynamicOps<T> {
-    T empty();
     DataResult<Number> getNumberValue(T input);
     DataResult<String> getStringValue(T input);
-    DataResult<Boolean> getBooleanValue(T input);
     DataResult<Stream<T>> getStream(T input);
     DataResult<MapLike<T>> getMap(T input);
 }

@@ -8,10 +8,8 @@ public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
 
     protected JsonOps() {}
-    public JsonElement empty() { return JsonNull.INSTANCE; }
     public DataResult<Number> getNumberValue(JsonElement in) { return in instanceof JsonPrimitive p && p.isNumber() ? DataResult.success(p.getAsNumber()) : DataResult.error(() -> "Not a number: " + in); }
     public DataResult<String> getStringValue(JsonElement in) { return in instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + in); }
-    public DataResult<Boolean> getBooleanValue(JsonElement in) { return in instanceof JsonPrimitive p && p.isBoolean() ? DataResult.success(p.getAsBoolean()) : in instanceof JsonPrimitive p && p.isNumber() ? DataResult.success(p.getAsNumber().intValue() != 0) : DataResult.error(() -> "Not a boolean: " + in); }
     public DataResult<Stream<JsonElement>> getStream(JsonElement in) { return in != null && in.isJsonArray() ? DataResult.success(StreamSupport.stream(in.getAsJsonArray().spliterator(), false)) : DataResult.error(() -> "Not a json array: " + in); }
     public DataResult<MapLike<JsonElement>> getMap(JsonElement in) {
         if (in == null || !in.isJsonObject()) return DataResult.error(() -> "Not a JSON object: " + in);

@@ -21,7 +21,6 @@ public interface Registry<T> extends Iterable<T> {
     default HolderLookup<T> asLookup() {
         return new HolderLookup<>() {
             public Stream<Holder.Reference<T>> m_214062_() { return holders(); }
-            public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return getHolder(key); }
         };
     }
     default Codec<T> byNameCodec() { return ResourceLocation.CODEC.flatXmap(id -> Optional.ofNullable(get(id)).map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + key() + ": " + id)), v -> DataResult.success(getKey(v))); }

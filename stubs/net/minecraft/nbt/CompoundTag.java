@@ -49,7 +49,6 @@ public class CompoundTag implements Tag {
     public CompoundTag m_128469_(String key) { return getCompound(key); }
     public ListTag getList(String key, int type) { return get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type) ? l : new ListTag(); }
     public ListTag m_128437_(String key, int type) { return getList(key, type); }
-    public CompoundTag merge(CompoundTag other) { other.tags.forEach((k, v) -> put(k, v instanceof CompoundTag c && get(k) instanceof CompoundTag mine ? mine.merge(c) : v.copy())); return this; }
     public CompoundTag copy() { CompoundTag copy = new CompoundTag(); tags.forEach((k, v) -> copy.put(k, v.copy())); return copy; }
     public CompoundTag m_6426_() { return copy(); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }

@@ -13,10 +13,8 @@ public class RegistryOps<T> implements DynamicOps<T> {
     private RegistryOps(DynamicOps<T> delegate, RegistryAccess registries) { this.delegate = delegate; this.registries = registries; }
     public static <T> RegistryOps<T> create(DynamicOps<T> delegate, RegistryAccess registries) { return new RegistryOps<>(delegate, registries); }
     public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) { return registries.registry(key); }
-    public T empty() { return delegate.empty(); }
     public DataResult<Number> getNumberValue(T input) { return delegate.getNumberValue(input); }
     public DataResult<String> getStringValue(T input) { return delegate.getStringValue(input); }
-    public DataResult<Boolean> getBooleanValue(T input) { return delegate.getBooleanValue(input); }
     public DataResult<Stream<T>> getStream(T input) { return delegate.getStream(input); }
     public DataResult<MapLike<T>> getMap(T input) { return delegate.getMap(input); }
 }

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraftforge.client.event.*;
+import net.minecraftforge.client.gui.overlay.*;
 import net.minecraftforge.common.*;
 
 public class GameRenderer {
@@ -13,7 +14,7 @@ public class GameRenderer {
     public GuiGraphics render(Minecraft mc, float partialTick) {
         if (mc.f_91073_ != null && mc.f_91074_ != null) mc.f_91060_.renderLevel(mc, new PoseStack(), partialTick);
         GuiGraphics gui = new GuiGraphics();
-        if (mc.f_91074_ != null) MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(gui));
+        if (mc.f_91074_ != null) for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(gui, overlay.type()));
         if (mc.screen != null) mc.screen.render(gui, 0, 0, partialTick);
         mc.bufferSource.m_109911_();
         return gui;

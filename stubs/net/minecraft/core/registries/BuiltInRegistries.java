@@ -10,7 +10,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -28,7 +27,6 @@ public final class BuiltInRegistries {
     public static final MappedRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
     public static final MappedRegistry<Attribute> ATTRIBUTE = create(Registries.ATTRIBUTE);
     public static final MappedRegistry<Codec<? extends ChunkGenerator>> CHUNK_GENERATOR = create(Registries.CHUNK_GENERATOR);
-    public static final MappedRegistry<Codec<? extends BiomeSource>> BIOME_SOURCE = create(Registries.BIOME_SOURCE);
 
     private BuiltInRegistries() {}
     private static <T> MappedRegistry<T> create(ResourceKey<? extends Registry<T>> key) {

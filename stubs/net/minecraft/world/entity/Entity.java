@@ -9,7 +9,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
@@ -76,7 +75,6 @@ public abstract class Entity {
     public boolean m_20145_() { return invisible; }
     public boolean isSpectator() { return false; }
     public boolean m_5833_() { return isSpectator(); }
-    public boolean hurt(DamageSource source, float amount) { return false; }
     public Component m_5446_() { return type.getDescription(); }
     public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
     public CompoundTag m_20240_(CompoundTag t) {

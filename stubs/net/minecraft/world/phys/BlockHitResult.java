@@ -1,11 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.*;
-
-public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { super(location); this.direction = direction; this.blockPos = blockPos; }
-}
+public class BlockHitResult {}

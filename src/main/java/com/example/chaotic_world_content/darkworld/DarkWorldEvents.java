@@ -371,7 +371,7 @@ public final class DarkWorldEvents {
             source.sendFailure(Component.literal("The Dark World is not available."));
             return 0;
         }
-        BlockPos entrance = findNearestRoots(darkWorld, player.blockPosition());
+        BlockPos entrance = findNearestRoots(darkWorld, searchOrigin(source, darkWorld));
         if (entrance == null) {
             source.sendFailure(Component.literal("No Roots structure was found in the search radius."));
             return 0;
@@ -447,6 +447,8 @@ public final class DarkWorldEvents {
             QUEUED_TERRAIN.clear();
             ROOTS_TELEPORTS.clear();
             ROOTS_DIMENSION_ARRIVALS.clear();
+            ENTRY_RECONCILED.clear();
+            DARK_WORLD_ENTRY_TICK.clear();
             RootsDeferredEntitySpawner.clear();
         }
     }

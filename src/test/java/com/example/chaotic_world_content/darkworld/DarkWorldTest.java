@@ -300,10 +300,11 @@ class DarkWorldTest {
         var d = mc.f_91060_.dirtyBoxes;
         on(l, pl(l, 1000.5, 1000.5), () -> {
             l.setBlock(a, lit, 3);
+            l.setBlock(a.above(130), lit, 3);
             l.setBlock(a.offset(0, 0, 30), lit.m_61124_(PhotonLightBlock.LIT, false), 3);
-            int n = d.size();
             clientTicks(8);
-            assertArrayEquals(new int[] {952, 38, 952, 1048, 102, 1048}, d.get(n));
+            assertArrayEquals(new int[] {995, 65, 1005, 1005, 75, 1015}, d.get(d.size() - 2));
+            assertArrayEquals(new int[] {995, 195, 1005, 1005, 205, 1015}, d.get(d.size() - 1));
             assertTrue(sh(a.offset(5, 0, 0)));
             assertFalse(sh(a.offset(6, 0, 0)) || sh(a.offset(0, 1, 30)));
         });
@@ -339,10 +340,10 @@ class DarkWorldTest {
     }
 
     @Test void oculusPrograms() {
-        String vs = "in vec4 a_Color;\nvoid main() {}", gs = "void main() { EmitVertex(); EmitVertex(); }";
+        String vs = "in vec4 a_Color;\nvoid main() {}", gs = "void e() { EmitVertex(); }\nvoid main() { if (b) EmitVertex(); e(); }";
         var t = patchSodium("terrain", vs, gs, null, null, "void main() { gl_FragColor = vec4(1); }", null, null, null);
         one(t.get(VERTEX), "flat out float bielgg_MarkerV;\nvoid main() {\nbielgg_MarkerV = a_Color.a;");
-        one(t.get(GEOMETRY), "{ bielgg_MarkerG = bielgg_MarkerV[0]; EmitVertex(); bielgg_MarkerG = bielgg_MarkerV[0]; EmitVertex(); }");
+        one(t.get(GEOMETRY), "float bielgg_MarkerG;\nvoid e() { { bielgg_MarkerG = bielgg_MarkerV[0]; EmitVertex(); } }\nvoid main() { if (b) { bielgg_MarkerG = bielgg_MarkerV[0]; EmitVertex(); } e(); }");
         one(t.get(FRAGMENT), "iris_FragData0 = bielgg_apply_negative_oculus(iris_FragData0, iris_FragData0.rgb, bielgg_MarkerG);\n}");
     }
 

@@ -267,11 +267,13 @@ public final class NegativeLightClient {
         // The fields are sorted and are records, so an unchanged set of lights gives an equal
         // list. Chunks are re-rendered only when a field actually appears, moves or changes size.
         if (!previous.equals(nearbyPhotonFields)) {
-            // Marks a box 48 blocks either way horizontally (3 chunks × 16) and 32 blocks up and
-            // down around the player for re-render. A player at x = 100 gets x 52..148.
-            Minecraft.m_91087_().f_91060_.m_109494_(
-                    playerPos.m_123341_() - INFLUENCE_CHUNK_RADIUS * 16, playerPos.m_123342_() - 32, playerPos.m_123343_() - INFLUENCE_CHUNK_RADIUS * 16,
-                    playerPos.m_123341_() + INFLUENCE_CHUNK_RADIUS * 16, playerPos.m_123342_() + 32, playerPos.m_123343_() + INFLUENCE_CHUNK_RADIUS * 16);
+            // Marks the box of every old and new field for re-render, wherever its lights stand.
+            // One light at x = 100 gives x 95..105.
+            for (List<PhotonField> fields : List.of(previous, nearbyPhotonFields)) for (PhotonField field : fields) {
+                int x = (int) Math.floor(field.center.f_82479_), y = (int) Math.floor(field.center.f_82480_);
+                int z = (int) Math.floor(field.center.f_82481_), r = (int) field.radius;
+                Minecraft.m_91087_().f_91060_.m_109494_(x - r, y - r, z - r, x + r, y + r, z + r);
+            }
         }
     }
 

@@ -323,8 +323,8 @@ public final class DarkWorldChunkGenerator extends ChunkGenerator {
 
     private static Block darkStone() {
         Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("roaring", "dark_stone"));
-        // Falls back to a vanilla block when nothing is registered under that id, so generation
-        // still works without it.
-        return block == null ? Blocks.f_152550_ : block;
+        // Falls back to a vanilla block when nothing is registered under that id (the block
+        // registry then answers air), so generation still works without it.
+        return block == null || block == Blocks.f_50016_ ? Blocks.f_152550_ : block;
     }
 }

@@ -58,7 +58,7 @@ public final class ScarletTerrain {
         BlockState air = Blocks.f_50016_.m_49966_();
         Block darkStone = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("roaring", "dark_stone"));
         // Same fallback as the generator's when the Roaring block is missing
-        BlockState stone = (darkStone == null ? Blocks.f_152550_ : darkStone).m_49966_();
+        BlockState stone = (darkStone == null || darkStone == Blocks.f_50016_ ? Blocks.f_152550_ : darkStone).m_49966_();
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos();
         for (int localX = 0; localX < 16; localX++) {
             int worldX = pos.m_45604_() + localX;

@@ -58,6 +58,7 @@ public abstract class OculusNegativeLightShaderPatcherMixin {
      * Accepts both main() and main(void); the match ends just past the opening brace.
      */
     private static final Pattern MAIN = Pattern.compile("\\bvoid\\s+main\\s*\\(\\s*(?:void\\s*)?\\)\\s*\\{");
+    private static final Pattern FUNCTION = Pattern.compile("(?m)^\\s*\\w+\\s+\\w+\\s*\\([^;{}]*\\)\\s*\\{");
     private static final Pattern EMIT_VERTEX = Pattern.compile("\\bEmitVertex\\s*\\(\\s*\\)\\s*;");
 
     @Inject(method = "patchSodium", at = @At("RETURN"), cancellable = true, remap = false)
@@ -205,12 +206,15 @@ public abstract class OculusNegativeLightShaderPatcherMixin {
     }
 
     private static String patchGeometry(String source, String input) {
-        source = declarationBeforeMain(source,
-                "flat in float " + input + "[];\nflat out float bielgg_MarkerG;\n");
+        // Declared before the first function, so a helper above main may emit vertices too.
+        Matcher function = FUNCTION.matcher(source);
+        int start = function.find() ? function.start() : source.length();
+        source = source.substring(0, start) + "flat in float " + input + "[];\nflat out float bielgg_MarkerG;\n" + source.substring(start);
         // Geometry outputs are undefined after each EmitVertex, so the marker is reassigned
-        // immediately before every call rather than once per invocation.
+        // immediately before every call rather than once per invocation. The braces keep both
+        // under an unbraced if or loop.
         return EMIT_VERTEX.matcher(source)
-                .replaceAll("bielgg_MarkerG = " + input + "[0]; EmitVertex();");
+                .replaceAll("{ bielgg_MarkerG = " + input + "[0]; EmitVertex(); }");
     }
 
     private static String patchFragment(String source, String markerName, boolean specializedFluid) {
