@@ -82,18 +82,18 @@ class GearTest {
     }
     static void wear(LivingEntity e, ItemStack... s) { for (int i = 0; i < 4; i++) e.setItemSlot(SLOTS[i], s.length > 0 ? s[i] : ItemStack.EMPTY); }
 
-    @Test void dealMakerJob1() {
+    @Test void dealMaker() {
         CuriosApi.getCuriosInventory(q).resolve().get().setEquippedCurio("head", 0, st(DEAL_MAKER));
         assertEquals("[5.0, 1.1]", vals(q, f_22284_, SPELL_POWER));
     }
 
-    @Test void neoBodyJob2() {
+    @Test void neoBody() {
         q.setItemSlot(CHEST, st(NEO_BODY));
         assertEquals("[8.0, 1100.0, 1.65, 1.8, 1.3, 6.0, 1.2]",
                 vals(q, f_22284_, MAX_MANA, SHADOW_SPELL_POWER, UNSTABLE_SPELL_POWER, SPELL_POWER, SPELL_RESIST, COOLDOWN_REDUCTION));
     }
 
-    @Test void neoCannonJob3() {
+    @Test void neoCannon() {
         p.teleportTo(l, 0.5, 210, 0.5, 0, 0);
         p.setItemSlot(MAINHAND, st(NEO_CANNON));
         p.setItemSlot(CHEST, st(NEO_BODY));
@@ -126,13 +126,13 @@ class GearTest {
         return 20 - e.getHealth();
     }
 
-    @Test void neoDarkDamageJob4() {
+    @Test void neoDarkDamage() {
         q.setItemSlot(CHEST, st(NEO_BODY));
         assertArrayEquals(new float[] {2, 2, 2, 8},
                 new float[] {hurt(q, RoaringMod.DARK, "x"), hurt(q, null, "dark"), hurt(q, null, "roaring.dark"), hurt(q, null, "x")});
     }
 
-    @Test void neoBodyLayerJob5() {
+    @Test void neoBodyLayer() {
         var lp = client().f_91074_;
         lp.setItemSlot(CHEST, st(NEO_BODY));
         var textures = new ArrayList<String>();
@@ -159,14 +159,14 @@ class GearTest {
                 b.apply("wire9").hidden, b.apply("head").scaleX, Math.toDegrees(b.apply("leftUpperArm").rotX));
     }
 
-    @Test void rustyMechanismModelJob6() {
+    @Test void rustyMechanismModel() {
         assertEquals(List.of("rusty true true 0.001 0.0", "rusty false false 0.500 8.0", "neo false false 1.000 8.0"),
                 List.of(rusty(2, 0), rusty(4, 29), rusty(6, 0)));
     }
 
     static ItemStack[] relicron() { return new ItemStack[] {st(RELICRON_HELMET), st(RELICRON_CHESTPLATE), st(RELICRON_LEGGINGS), st(RELICRON_BOOTS)}; }
 
-    @Test void relicronArmorJob1() {
+    @Test void relicronArmor() {
         var c = st(RELICRON_CHESTPLATE);
         c.m_41721_(5);
         int written = c.getDamageValue();
@@ -177,7 +177,7 @@ class GearTest {
         assertEquals("[1.4, 1.2, 1.2, 700.0]", vals(q, RELICRON_SPELL_POWER, FIRE_SPELL_POWER, SPELL_POWER, MAX_MANA));
     }
 
-    @Test void leapHudJob2() {
+    @Test void leapHud() {
         renderFrame();
         var set = relicron();
         wear(client().f_91074_, set);
@@ -189,7 +189,7 @@ class GearTest {
         wear(client().f_91074_);
     }
 
-    @Test void lacquerArmorJob3() {
+    @Test void lacquerArmor() {
         var pieces = List.of(LACQUER_HELMET, LACQUER_CHESTPLATE, LACQUER_LEGGINGS, LACQUER_BOOTS);
         var orig = new HumanoidModel<>(0);
         for (int i = 0; i < 4; i++) {
@@ -228,7 +228,7 @@ class GearTest {
 
     static ListTag recruits(ItemStack s) { return s.m_41783_().getList("RecruitStorageRecruits", 10); }
 
-    @Test void captureJob1() {
+    @Test void captureOwnRecruit() {
         hold();
         var power = p.getAttributeValue(SPELL_POWER.get());
         Mob foreign = shade(q), m = shade(p);
@@ -247,7 +247,7 @@ class GearTest {
                 List.of(capture(foreign, p, shade(p)), said(p), capture(stored(100, "A"), p, shade(p)), said(p)));
     }
 
-    @Test void releaseJob2() {
+    @Test void release() {
         hold();
         Mob a = shade(p), b = shade(p);
         p.interactOn(a, MAIN_HAND);
@@ -262,14 +262,14 @@ class GearTest {
         assertArrayEquals(new double[] {0.5, 200.15, 3}, new double[] {released.getX(), released.getY(), released.getZ()}, 1e-6);
     }
 
-    @Test void storedIdsAndCountJob3() {
+    @Test void storedIdsAndCount() {
         var t = stored(3, "A");
         recruits(t).getCompound(2).putUUID("RecruitId", me);
         assertEquals(List.of(Set.of(me), Set.of(), 3, 0, 100), List.of(getStoredRecruitIds(t, me), getStoredRecruitIds(t, q.getUUID()),
                 getStoredRecruitCount(t, me), getStoredRecruitCount(t, q.getUUID()), getStoredRecruitCount(stored(101, "A"), me)));
     }
 
-    @Test void tooltipJob4() {
+    @Test void tooltip() {
         var t = stored(4, "Zombie", "Skeleton", "Zombie", "Zombie");
         String k = "tooltip.bielgg_spells.recruit_storage.";
         assertEquals(List.of(k + "capacity 4 100 96", k + "hold_shift"), tip(t));
@@ -280,7 +280,7 @@ class GearTest {
         assertEquals(List.of(" - Zombie x3", " - Skeleton"), shown.subList(2, 4));
     }
 
-    @Test void channelVersionJob1() {
+    @Test void channelVersion() {
         var n = new ResourceLocation("bielgg_spells", "spells_channel");
         assertEquals(List.of(n, "1"), List.of(CHANNEL.getName(), CHANNEL.getNetworkProtocolVersion()));
         for (String v : new String[] {"1", "1.0", ABSENT}) {
@@ -289,7 +289,7 @@ class GearTest {
         }
     }
 
-    @Test void messagesJob2() throws Exception {
+    @Test void messages() throws Exception {
         String[] names = ("SyncArena ArenaInput DeathSorrowsOverlay GuardParticles MissingIntro LaserLock SnowgraveLock SnowgraveStorm ShockState ShockStruggle"
                 + " CloakSnow ThornTorment SilentThornDamage TaskontrolSelection RealmforgedImpact RealmforgedLeapRequest OpenCosmicalLightConfig"
                 + " UpdateCosmicalLightConfig").split(" ");

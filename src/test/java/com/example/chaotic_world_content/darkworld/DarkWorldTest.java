@@ -66,7 +66,7 @@ class DarkWorldTest {
 
     @BeforeEach void calm() { prog().setKnightDefeated(); }
 
-    @Test void job1Generation() {
+    @Test void generation() {
         int caves = 0;
         for (int cx : new int[] {2, 9, 30}) {
             var c = chunk(cx, cx);
@@ -86,7 +86,7 @@ class DarkWorldTest {
         assertTrue(caves > 0 && grass(chunk(30, 30)) > 0 && grass(chunk(2, 2)) == 0);
     }
 
-    @Test void job2TerrainMigration() {
+    @Test void terrainMigration() {
         var cp = new ChunkPos(60, -60);
         var old = new LevelChunk(dw, cp);
         var top = new BlockPos(968, h(968, -952), -952);
@@ -100,13 +100,13 @@ class DarkWorldTest {
         assertTrue(grass(old) > 0 && prog().isChunkShaped(cp.toLong()));
     }
 
-    @Test void job3EnterAtBoardSpawn() {
+    @Test void enterAtBoardSpawn() {
         p.teleportTo(overworld(), 5, 80, 5, 0, 0);
         p.teleportTo(dw, 100, 10, 100, 0, 0);
         at(p, 0.5, 65, 0.5);
     }
 
-    @Test void job4Locate() {
+    @Test void locate() {
         p.teleportTo(overworld(), 5, 80, 5, 0, 0);
         for (String c : List.of("/roots locate", "/locate roots", "/locate structure bielgg_spells:roots"))
             assertEquals("Roots entrance: [224, 33, 336] in the Dark World", runCommand(c));
@@ -117,7 +117,7 @@ class DarkWorldTest {
         p.setPermissionLevel(4);
     }
 
-    @Test void job5RootsTeleport() {
+    @Test void rootsTeleport() {
         p.teleportTo(overworld(), 0.5, 80, 0.5, 0, 0);
         assertEquals("Preparing the Roots safely...", runCommand("/roots teleport"));
         tick(1);
@@ -126,7 +126,7 @@ class DarkWorldTest {
         assertEquals("Only a player can teleport to the Roots.", server().consoleMessages.get(server().consoleMessages.size() - 1).getString());
     }
 
-    @Test void job6RootsBlocks() {
+    @Test void rootsBlocks() {
         var pos = new BlockPos(3, 200, 3);
         var ff = st(ROOTS_FORCEFIELD.get());
         p.level().setBlock(pos, ff, 3);
@@ -136,7 +136,7 @@ class DarkWorldTest {
         assertEquals(Collections.nCopies(2, new ClientboundBlockUpdatePacket(pos, ff)), p.connection.sentPackets);
     }
 
-    @Test void job7KnightEncounter() {
+    @Test void knightEncounter() {
         tick(81);
         Map<String, ?> cache = dw.getDataStorage().cache;
         cache.remove(PROGRESS);
@@ -172,7 +172,7 @@ class DarkWorldTest {
         k.discard();
     }
 
-    @Test void job8Shades() {
+    @Test void shades() {
         Mob shade = SHADE.get().create(dw);
         shade.moveTo(100, 65, 0, 0, 0);
         dw.addFreshEntity(shade);
@@ -188,7 +188,7 @@ class DarkWorldTest {
         for (var m : shades) assertEquals(38, Math.hypot(m.getX() - 600.5, m.getZ() - 600.5), 13);
     }
 
-    @Test void job9GrassDropCleanup() {
+    @Test void grassDropCleanup() {
         var drops = Stream.generate(() -> new ItemEntity(dw, 0, 70, 0, new ItemStack(TALL_PURPLE_GRASS.get()))).limit(65).toList();
         drops.subList(0, 64).forEach(dw::addFreshEntity);
         tick(100);
@@ -198,7 +198,7 @@ class DarkWorldTest {
         assertTrue(drops.stream().allMatch(Entity::isRemoved));
     }
 
-    @Test void job10ProgressData() {
+    @Test void progressData() {
         var storage = overworld().getDataStorage();
         var d = DarkWorldProgressData.get(overworld());
         d.markChunkShaped(77L);
@@ -212,7 +212,7 @@ class DarkWorldTest {
         assertTrue(d.isKnightDefeated() && !d.isChunkShaped(77L));
     }
 
-    @Test void job11GonerButton() {
+    @Test void gonerButton() {
         var l = overworld();
         var button = new BlockPos(3018, 105, 3171);
         var first = new BlockPos(3024, 104, 3080);
@@ -229,7 +229,7 @@ class DarkWorldTest {
         assertEquals(ff + " " + (n + 1), l.getBlockState(first) + " " + l.sounds.size());
     }
 
-    @Test void job12ScarletLeaves() {
+    @Test void scarletLeaves() {
         var l = overworld();
         var pos = new BlockPos(3000, 120, 3000);
         var leaves = SCARLET_LEAVES.get();
@@ -241,13 +241,13 @@ class DarkWorldTest {
         assertEquals(100, l.particles.stream().skip(n).filter(q -> q.type() == SCARLET_LEAF_PARTICLE.get()).count(), 40);
     }
 
-    @Test void job13DarkStone() {
+    @Test void darkStone() {
         p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.IRON_PICKAXE));
         assertEquals(6 / 1.5F / 30, st(DARK_STONE.get()).getDestroyProgress(p, p.level(), BlockPos.ZERO), 1e-6);
         p.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
     }
 
-    @Test void job14RootsSocket() {
+    @Test void rootsSocket() {
         var cs = dw.getChunkSource();
         cs.stored.put(ChunkPos.asLong(14, 21), cs.chunks.remove(ChunkPos.asLong(14, 21)));
         all(RootsSocketEntity.class).forEach(Entity::discard);
