@@ -577,7 +577,7 @@ public final class DarkWorldEvents {
         }
     }
 
-    private static void completeKnightEncounter(ServerLevel level, net.minecraft.world.entity.Entity defeatedKnight) {
+    private static void completeKnightEncounter(ServerLevel level, Entity defeatedKnight) {
         DarkWorldProgressData progress = DarkWorldProgressData.get(level);
         // The defeat message is shown only when the flag was not already set.
         boolean firstCompletion = !progress.isKnightDefeated();
@@ -606,9 +606,9 @@ public final class DarkWorldEvents {
         data.setDirty();
     }
 
-    private static void removeDuplicateEncounterEntities(ServerLevel level, net.minecraft.world.entity.Entity defeatedKnight) {
-        List<net.minecraft.world.entity.Entity> toRemove = new ArrayList<>();
-        for (net.minecraft.world.entity.Entity entity : level.getAllEntities()) {
+    private static void removeDuplicateEncounterEntities(ServerLevel level, Entity defeatedKnight) {
+        List<Entity> toRemove = new ArrayList<>();
+        for (Entity entity : level.getAllEntities()) {
             ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(entity.getType());
             if (ROARING_KNIGHT_INTRO.equals(id)) toRemove.add(entity);
             else if (ROARING_KNIGHT.equals(id) && entity != defeatedKnight) {
@@ -617,7 +617,7 @@ public final class DarkWorldEvents {
                 if (!dying) toRemove.add(entity);
             }
         }
-        toRemove.forEach(net.minecraft.world.entity.Entity::discard);
+        toRemove.forEach(Entity::discard);
     }
 
     private static void removeBoundHands(ServerPlayer player) {
@@ -634,7 +634,7 @@ public final class DarkWorldEvents {
     private static void ensureKnightEncounter(ServerPlayer player) {
         ServerLevel level = player.serverLevel();
         boolean encounterExists = false;
-        for (net.minecraft.world.entity.Entity entity : level.getAllEntities()) {
+        for (Entity entity : level.getAllEntities()) {
             ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(entity.getType());
             // Any knight or intro counts as an existing encounter.
             if (ROARING_KNIGHT.equals(id) || ROARING_KNIGHT_INTRO.equals(id)) {
@@ -645,7 +645,7 @@ public final class DarkWorldEvents {
         if (encounterExists) return;
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(ROARING_KNIGHT);
         if (type == null) return;
-        net.minecraft.world.entity.Entity knight = type.create(level);
+        Entity knight = type.create(level);
         if (!(knight instanceof LivingEntity livingKnight)) return;
         // The knight spawns at the player's position on the board surface, turned 180 degrees to
         // face the player.
@@ -692,8 +692,8 @@ public final class DarkWorldEvents {
         RoaringKnightDarkWorldSpawnData data = level.getDataStorage().computeIfAbsent(RoaringKnightDarkWorldSpawnData::load,
                 RoaringKnightDarkWorldSpawnData::new, "roaring_knight_dark_world_spawn");
         setEncounterSpawnAtPlayer(player, data);
-        net.minecraft.world.entity.Entity retained = null;
-        for (net.minecraft.world.entity.Entity entity : level.getAllEntities()) {
+        Entity retained = null;
+        for (Entity entity : level.getAllEntities()) {
             ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(entity.getType());
             if (!ROARING_KNIGHT.equals(id) && !ROARING_KNIGHT_INTRO.equals(id)) continue;
             // Only the first knight or intro found is kept, and any others are discarded.

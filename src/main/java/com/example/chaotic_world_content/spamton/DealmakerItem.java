@@ -85,8 +85,8 @@ public final class DealmakerItem extends Item {
     }
 
     @Override
-    public void m_7373_(final ItemStack stack, @Nullable final Level level, final java.util.List<Component> tooltip,
-                        final net.minecraft.world.item.TooltipFlag flag) {
+    public void m_7373_(final ItemStack stack, @Nullable final Level level, final List<Component> tooltip,
+                        final TooltipFlag flag) {
         // These keys take no arguments, so the shown numbers do not follow the modifiers above.
         // Changing 5 or 0.10 needs matching text.
         tooltip.add(Component.m_237115_("tooltip.bielgg_spells.deal_maker.slot")

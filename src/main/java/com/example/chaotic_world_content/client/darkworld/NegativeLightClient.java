@@ -81,7 +81,7 @@ public final class NegativeLightClient {
 
     // Flushes pending buffers and tints the shader color while a shifted entity renders;
     // nested calls are tracked so the color is only reset by the outermost end call.
-    public static void beginEntityRender(net.minecraft.world.entity.Entity entity, MultiBufferSource source) {
+    public static void beginEntityRender(Entity entity, MultiBufferSource source) {
         if (!ContentAvailability.roaringLoaded()) { return; }
         if (!shouldShiftPalette(entity)) { return; }
         if (source instanceof MultiBufferSource.BufferSource buffer) { buffer.m_109911_(); }
@@ -89,7 +89,7 @@ public final class NegativeLightClient {
         RenderSystem.setShaderColor(1.0F, 1.0F, NEGATIVE_MARKER_BLUE, 1.0F);
     }
 
-    public static void endEntityRender(net.minecraft.world.entity.Entity entity, MultiBufferSource source) {
+    public static void endEntityRender(Entity entity, MultiBufferSource source) {
         if (!ContentAvailability.roaringLoaded()) { return; }
         // The depth only balances if shouldShiftPalette gives the same answer here as it did in
         // the matching begin call.

@@ -21,7 +21,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -146,7 +145,6 @@ public class LacquerArmorItem extends ArmorItem implements GeoItem {
             case CHESTPLATE -> 15;
             case LEGGINGS -> 12;
             case BOOTS -> 8;
-            default -> throw new IncompatibleClassChangeError();
         };
     }
 
@@ -155,23 +153,21 @@ public class LacquerArmorItem extends ArmorItem implements GeoItem {
      */
     static double shadowResist(Type type) { return shadowResistPercent(type) / 100D; }
 
-    static java.util.UUID shadowPowerUuid(Type type) {
+    static UUID shadowPowerUuid(Type type) {
         return switch (type) {
             case HELMET -> HELMET_SHADOW_POWER;
             case CHESTPLATE -> CHEST_SHADOW_POWER;
             case LEGGINGS -> LEGS_SHADOW_POWER;
             case BOOTS -> BOOTS_SHADOW_POWER;
-            default -> throw new IncompatibleClassChangeError();
         };
     }
 
-    static java.util.UUID shadowResistUuid(Type type) {
+    static UUID shadowResistUuid(Type type) {
         return switch (type) {
             case HELMET -> HELMET_SHADOW_RESIST;
             case CHESTPLATE -> CHEST_SHADOW_RESIST;
             case LEGGINGS -> LEGS_SHADOW_RESIST;
             case BOOTS -> BOOTS_SHADOW_RESIST;
-            default -> throw new IncompatibleClassChangeError();
         };
     }
 }
