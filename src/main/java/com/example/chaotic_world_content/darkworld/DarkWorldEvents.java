@@ -217,7 +217,7 @@ public final class DarkWorldEvents {
         }
         if (progress.isChunkShaped(chunkKey)) return;
         // Previously generated chunks that were never shaped are queued and migrated on later ticks.
-        if (!progress.isChunkShaped(chunkKey) && QUEUED_TERRAIN.add(chunkKey)) {
+        if (QUEUED_TERRAIN.add(chunkKey)) {
             PENDING_TERRAIN.addLast(chunkKey);
         }
     }

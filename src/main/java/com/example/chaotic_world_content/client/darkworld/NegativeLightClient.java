@@ -306,7 +306,7 @@ public final class NegativeLightClient {
             double count = group.size();
             // One light gives radius 5, two give 10, three give 15, and four or more are capped at
             // 20.
-            double radius = Math.min(PHOTON_MAX_RADIUS, 5.0 + (group.size() - 1) * (double) PHOTON_BLOCKS_PER_SOURCE);
+            double radius = Math.min(PHOTON_MAX_RADIUS, 5.0 + (group.size() - 1) * PHOTON_BLOCKS_PER_SOURCE);
             fields.add(new PhotonField(new Vec3(x / count, y / count, z / count), radius));
         }
         // A fixed order by centre makes lists built from the same lights compare equal in

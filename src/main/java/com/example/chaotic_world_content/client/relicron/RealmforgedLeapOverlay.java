@@ -52,7 +52,7 @@ public final class RealmforgedLeapOverlay {
 
         // Charge is read against a full value of 300, so 150 gives 0.5. Anything above 300 is
         // capped at 1 below. A charge of zero or less draws no fill.
-        float progress = RelicronArmorItem.getLeapCharge(chest) / 300.0F;
+        float progress = RelicronArmorItem.getLeapCharge(chest) / (float) RelicronArmorItem.LEAP_MAX_CHARGE;
         renderBar(event.getGuiGraphics(), minecraft, Math.min(1.0F, progress));
     }
 

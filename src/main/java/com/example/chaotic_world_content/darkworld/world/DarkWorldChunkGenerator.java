@@ -293,10 +293,10 @@ public final class DarkWorldChunkGenerator extends ChunkGenerator {
                 }
                 // Board columns are rebuilt to fixed heights, bedrock at 0, stone 1 to 63 and
                 // checker at 64, whatever heightAt returns there.
-                for (int y = 0; y < 64; y++) {
+                for (int y = 0; y < ScarletTerrain.BOARD_Y; y++) {
                     chunk.m_6978_(mutable.m_122178_(localX, y, localZ), y == 0 ? bedrock : stone, false);
                 }
-                chunk.m_6978_(mutable.m_122178_(localX, 64, localZ), checker, false);
+                chunk.m_6978_(mutable.m_122178_(localX, ScarletTerrain.BOARD_Y, localZ), checker, false);
             }
         }
     }

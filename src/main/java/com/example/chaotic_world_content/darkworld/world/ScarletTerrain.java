@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * a field of seeded smooth hills.
  */
 public final class ScarletTerrain {
-    private static final int BOARD_Y = 64;
+    static final int BOARD_Y = 64;
     private static final double BOARD_RADIUS = 224.0D;
     // Hills rise to full height over this many blocks past the board's edge
     private static final double EDGE_RAMP = 32.0D;
